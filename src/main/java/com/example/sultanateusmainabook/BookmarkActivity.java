@@ -27,8 +27,8 @@ public class BookmarkActivity extends AppCompatActivity {
      * straight into it.
      */
     public ArrayList<BookmarkModel> pageNumberBookMarks = new ArrayList<>();
-    public static ListView listView;
-    static BookmarkAdapter adapter;
+    public ListView listView;
+    BookmarkAdapter adapter;
     TextView bookmarkTextView;
     BookmarkDatabase bookmarkDatabase;
     Context context;

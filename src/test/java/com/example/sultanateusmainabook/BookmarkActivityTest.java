@@ -1,6 +1,7 @@
 package com.example.sultanateusmainabook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -71,5 +72,7 @@ public class BookmarkActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(BookmarkActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        BookmarkActivity reloaded = Robolectric.setupActivity(BookmarkActivity.class);
+        assertNotSame(activity.listView, reloaded.listView);
     }
 }
