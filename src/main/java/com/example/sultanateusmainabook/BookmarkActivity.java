@@ -50,8 +50,8 @@ public class BookmarkActivity extends AppCompatActivity {
 
         // Order is kept as the database returns it, which fixes the row order and so which
         // bookmark each position maps to.
-        for (BookmarkModel cn : bookmarkModels) {
-            pageNumberBookMarks.add(cn);
+        for (BookmarkModel bookmark : bookmarkModels) {
+            pageNumberBookMarks.add(bookmark);
         }
         adapter = new BookmarkAdapter(BookmarkActivity.this, pageNumberBookMarks);
         listView.setAdapter(adapter);
@@ -88,12 +88,12 @@ public class BookmarkActivity extends AppCompatActivity {
 
                                 // The position is captured when the row is tapped and used later,
                                 // when "Yes" is pressed.
-                                BookmarkModel bookmarkEffect = pageNumberBookMarks.get(position);
-                                bookmarkEffect.getPageNumber();
-                                Log.d("positionOFClick", "" + bookmarkEffect);
+                                BookmarkModel bookmark = pageNumberBookMarks.get(position);
+                                bookmark.getPageNumber();
+                                Log.d("positionOFClick", "" + bookmark);
                                 // This removes the bookmark from the database only; the in-memory
                                 // list and adapter still hold it until the restart below.
-                                bookmarkDatabase.deleteContact(bookmarkEffect);
+                                bookmarkDatabase.deleteBookmark(bookmark);
 
 
                                 // After 1000 ms the screen is replaced by a fresh instance that

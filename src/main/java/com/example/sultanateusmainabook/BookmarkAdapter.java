@@ -19,12 +19,12 @@ public class BookmarkAdapter extends BaseAdapter {
     public ArrayList arrayList;
     BookmarkDatabase bookmarkDatabase;
 
-    public BookmarkAdapter(Context context, ArrayList<BookmarkModel> playStoreBooks) {
+    public BookmarkAdapter(Context context, ArrayList<BookmarkModel> bookmarks) {
 
         this.context = context;
         // Keeps the caller's list itself, not a copy, so changes to it show after
         // notifyDataSetChanged().
-        arrayList = playStoreBooks;
+        arrayList = bookmarks;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         return bookmarks;
     }
 
-    public void deleteContact(BookmarkModel bookmark) {
+    public void deleteBookmark(BookmarkModel bookmark) {
         getWritableDatabase().delete("bookmarks", "id = ?", new String[]{String.valueOf(bookmark.id)});
     }
 }
