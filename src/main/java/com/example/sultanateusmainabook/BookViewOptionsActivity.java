@@ -29,12 +29,12 @@ public class BookViewOptionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_view_options);
 
-        backgroundLayout=(RelativeLayout)findViewById(R.id.relativeBackgroundLayout);
+        backgroundLayout=findViewById(R.id.relativeBackgroundLayout);
         // Drawable alpha runs from 0 to 255, so 80 leaves the background about 31% opaque.
         backgroundLayout.getBackground().setAlpha(80);
 
-        resumeLayout=(LinearLayout)findViewById(R.id.resumeLayout);
-        startLayout=(LinearLayout)findViewById(R.id.startFromBeginingLayout);
+        resumeLayout=findViewById(R.id.resumeLayout);
+        startLayout=findViewById(R.id.startFromBeginingLayout);
 
         sharedPreferences = getSharedPreferences("my-pref", MODE_PRIVATE);
         editor = sharedPreferences.edit();
