@@ -43,8 +43,6 @@ public class BookmarkActivity extends AppCompatActivity {
         listView = findViewById(R.id.listView);
         context = this;
 
-        BookmarkModel bookmarkModel = new BookmarkModel();
-
         List<BookmarkModel> bookmarkModels = bookmarkDatabase.getAllBookmarks();
         Log.d("positionOFClick", "" + bookmarkDatabase.getAllBookmarks());
 
